@@ -2,7 +2,7 @@ package org.welsaro.app.model;
 
 public class Config {
 
-    public static String BASE_URL = "http://sampleorg.example/";
+    public static String BASE_URL = "https://sampleorg.example/";
     /**
      * Derived URLs are built once, at class load, from the first BASE_URL value. Reassigning
      * BASE_URL later leaves them unchanged.

@@ -8,8 +8,8 @@ public class ConfigTest {
 
     @Test
     public void serverAddressesDeriveFromTheBaseUrl() {
-        assertEquals("http://sampleorg.example/android_app/", Config.API_URL);
-        assertEquals("http://sampleorg.example/android_app/Post.php", Config.GET_POST_LIST);
-        assertEquals("http://sampleorg.example/android_app/RegisterDevice.php", Config.SAVE_REGISTER_DEVICE);
+        assertEquals("https://sampleorg.example/android_app/", Config.API_URL);
+        assertEquals("https://sampleorg.example/android_app/Post.php", Config.GET_POST_LIST);
+        assertEquals("https://sampleorg.example/android_app/RegisterDevice.php", Config.SAVE_REGISTER_DEVICE);
     }
 }
