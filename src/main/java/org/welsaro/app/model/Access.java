@@ -18,7 +18,7 @@ public class Access {
     public boolean isStoragePermissionGranted(Activity activity) {
         // Runtime permissions apply from API 23. Below that the manifest grant is enough, so the
         // folder is created right away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG,"Permission is granted");
