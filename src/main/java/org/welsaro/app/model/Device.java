@@ -219,9 +219,8 @@ public class Device {
         }
 
         // packageName (manufacturer, model, brand, Android release/SDK level Version versionName)
-        String output = packageName + " (" + Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.BRAND + ", Android "
-                + Build.VERSION.RELEASE + "/" + String.valueOf(Build.VERSION.SDK_INT) + " Version " + versionName + ")";
-        return output;
+        return packageName + " (" + Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.BRAND + ", Android "
+                + Build.VERSION.RELEASE + "/" + Build.VERSION.SDK_INT + " Version " + versionName + ")";
     }
 
 }
